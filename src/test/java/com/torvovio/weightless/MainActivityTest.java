@@ -17,10 +17,13 @@ import android.widget.Button;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +38,7 @@ public class MainActivityTest {
     /** Starts MainActivity as the launcher does and lets the first ad request answer. */
     private MainActivity launch(boolean network) {
         if (!network) {
-            Context context = org.robolectric.RuntimeEnvironment.getApplication();
+            Context context = RuntimeEnvironment.getApplication();
             shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                     .setActiveNetworkInfo(null);
         }
@@ -73,7 +76,7 @@ public class MainActivityTest {
         MainActivity activity = launch(true);
         String[] labels = labels(activity);
         assertEquals("\u09e7\u09eb \u09a6\u09bf\u09a8\u09c7 \u0993\u099c\u09a8 \u0995\u09ae\u09be\u09a8\u09cb\u09b0 \u09e7\u09e8\u099f\u09bf \u09b8\u09b9\u099c \u09aa\u09b0\u09be\u09ae\u09b0\u09cd\u09b6", labels[0]);
-        assertEquals(9, java.util.Arrays.stream(labels).distinct().count());
+        assertEquals(9, Arrays.stream(labels).distinct().count());
         assertTrue(activity.findViewById(R.id.adView).getBackground() instanceof ColorDrawable);
     }
 
@@ -81,7 +84,7 @@ public class MainActivityTest {
     public void withoutNetworkTheFailedLoadUnlocksTheSameTopics() {
         String[] loaded = labels(launch(true));
         MainActivity activity = launch(false);
-        assertEquals(java.util.Arrays.asList(loaded), java.util.Arrays.asList(labels(activity)));
+        assertEquals(Arrays.asList(loaded), Arrays.asList(labels(activity)));
         activity.findViewById(R.id.button5).performClick();
         assertEquals(W5.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

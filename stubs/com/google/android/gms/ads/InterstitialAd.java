@@ -12,8 +12,7 @@ public class InterstitialAd {
     private static final int ERROR_CODE_NETWORK_ERROR = 2;
 
     private final Context context;
-    private AdListener listener = new AdListener() {
-    };
+    private AdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
