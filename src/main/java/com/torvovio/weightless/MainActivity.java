@@ -1,6 +1,7 @@
 package com.torvovio.weightless;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -227,14 +228,19 @@ public class MainActivity extends AppCompatActivity {
                 break;
 
             case R.id.rate:
-                // startActivity throws ActivityNotFoundException when no installed app handles the
-                // market: scheme.
+                // With no installed app for the market: scheme, the item does nothing.
                 final Intent browserInten5 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.torvovio.weightless"));
-                startActivity(browserInten5);
+                try {
+                    startActivity(browserInten5);
+                } catch (ActivityNotFoundException e) {
+                }
                 break;
             case R.id.more:
                 final Intent browserIntent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=SampleStudio"));
-                startActivity(browserIntent1);
+                try {
+                    startActivity(browserIntent1);
+                } catch (ActivityNotFoundException e) {
+                }
                 break;
 
         }

@@ -2,6 +2,7 @@ package com.torvovio.weightless;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,5 +135,11 @@ public class MainActivityTest {
         Intent more = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, more.getAction());
         assertEquals("market://search?q=SampleStudio", more.getDataString());
+
+        // No installed app handles market: here, so both items must leave the app running.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.onOptionsItemSelected(menu.findItem(R.id.rate));
+        activity.onOptionsItemSelected(menu.findItem(R.id.more));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
