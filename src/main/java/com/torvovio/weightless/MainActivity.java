@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        bt1=(Button)findViewById(R.id.button1);
+        bt1=findViewById(R.id.button1);
         // Every button starts disabled and stays that way until the first ad callback enables it.
         bt1.setEnabled(false);
         bt1.setOnClickListener(new View.OnClickListener() {
@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        bt2=(Button)findViewById(R.id.button2);
+        bt2=findViewById(R.id.button2);
         bt2.setEnabled(false);
         bt2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        bt3=(Button)findViewById(R.id.button3);
+        bt3=findViewById(R.id.button3);
         bt3.setEnabled(false);
         bt3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        bt4=(Button)findViewById(R.id.button4);
+        bt4=findViewById(R.id.button4);
         bt4.setEnabled(false);
         bt4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        bt5=(Button)findViewById(R.id.button5);
+        bt5=findViewById(R.id.button5);
         bt5.setEnabled(false);
         bt5.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        bt6=(Button)findViewById(R.id.button6);
+        bt6=findViewById(R.id.button6);
         bt6.setEnabled(false);
         bt6.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        bt7=(Button)findViewById(R.id.button7);
+        bt7=findViewById(R.id.button7);
         bt7.setEnabled(false);
         bt7.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        bt8=(Button)findViewById(R.id.button8);
+        bt8=findViewById(R.id.button8);
         bt8.setEnabled(false);
         bt8.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        bt9=(Button)findViewById(R.id.button9);
+        bt9=findViewById(R.id.button9);
         bt9.setEnabled(false);
         bt9.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         adView.loadAd(adRequest);
