@@ -229,16 +229,16 @@ public class MainActivity extends AppCompatActivity {
 
             case R.id.rate:
                 // With no installed app for the market: scheme, the item does nothing.
-                final Intent browserInten5 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.torvovio.weightless"));
+                final Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.torvovio.weightless"));
                 try {
-                    startActivity(browserInten5);
+                    startActivity(rateIntent);
                 } catch (ActivityNotFoundException e) {
                 }
                 break;
             case R.id.more:
-                final Intent browserIntent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=SampleStudio"));
+                final Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=SampleStudio"));
                 try {
-                    startActivity(browserIntent1);
+                    startActivity(moreAppsIntent);
                 } catch (ActivityNotFoundException e) {
                 }
                 break;
