@@ -206,9 +206,9 @@ public class MainActivity extends AppCompatActivity {
      */
     private void shareIt() {
         String shareBody = "https://play.google.com/store/apps/details?id=com.torvovio.weightless";
-        Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         startActivity(Intent.createChooser(sharingIntent, "Share via Sample Studio"));
     }
 
